@@ -1,0 +1,7 @@
+package com.didi.map.sdk.assistant.fiftyoneydefcllof;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class EventStub {
+}

@@ -1,0 +1,16 @@
+package com.didi.sdk.foundation.permission
+
+import android.content.res.Resources
+
+import com.didi.sdk.business.api.ContextProviderService
+
+internal object PermissionResources {
+    /**
+     * Read from the application context on every call; nothing is cached here.
+     */
+    internal fun getResources(): Resources {
+        val contextProviderService = ContextProviderService.getInstance()
+        val context = contextProviderService.appContext
+        return context.resources
+    }
+}

@@ -1,0 +1,28 @@
+package com.didi.speechsynthesizer.device;
+
+import android.content.Context;
+
+import com.didi.speechsynthesizer.config.SpeechConstants;
+import com.didi.speechsynthesizer.data.EmbeddedSynthesizerEngine;
+import com.didichuxing.security.safecollector.fiftyonedlnfakno;
+
+public final class DeviceInfo {
+    public static String getDeviceName(Context context) {
+        String mBrand = fiftyonedlnfakno.fiftyonezkepyecw(context);
+        String mModel = fiftyonedlnfakno.fiftyoneqielx(context);
+        // Brand and model are joined with one space; a null from either call appears as the text
+        // "null".
+        return mBrand + " " + mModel;
+    }
+
+    public static String getAndroidVersion(Context context) {
+        String version = "Android " + fiftyonedlnfakno.fiftyonelzbmtg(context);
+        return version;
+    }
+
+    public static String getModelConfig() {
+        // Reads the model config found at SpeechConstants.TTS_SPEECH_PATH.
+        return EmbeddedSynthesizerEngine.getModelConfig(SpeechConstants.TTS_SPEECH_PATH);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.peltelin.driver.config;
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+class EmptyConfigHolder {
+}

@@ -1,0 +1,7 @@
+package com.peltelin.driver.fiftyonebqxjyeg;
+
+/**
+ * Has no fields or methods and is visible only within this package.
+ */
+class TrackPackage {
+}

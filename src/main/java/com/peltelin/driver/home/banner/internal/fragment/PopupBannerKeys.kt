@@ -1,0 +1,6 @@
+package com.peltelin.driver.home.banner.internal.fragment
+
+/**
+ * fragment数据的key
+ */
+internal const val KEY_DATA = "key_data"
