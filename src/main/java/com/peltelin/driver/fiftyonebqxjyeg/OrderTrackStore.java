@@ -3,6 +3,8 @@ package com.peltelin.driver.fiftyonebqxjyeg;
 import android.content.Context;
 import android.net.Uri;
 
+import com.peltelin.driver.database.DataProvider;
+
 public final class OrderTrackStore {
     public static final String DEFAULT_VALUE = "-1";
     private static OrderTrackStore instance;
@@ -22,7 +24,7 @@ public final class OrderTrackStore {
 
     private OrderTrackStore(Context ctx) {
         this.context = ctx;
-        this.trackUri = Uri.parse("content://" + "driver.example" + "/tbl_order_track");
+        this.trackUri = Uri.parse("content://" + DataProvider.authority + "/tbl_order_track");
     }
 
     public void clearTrack() {
