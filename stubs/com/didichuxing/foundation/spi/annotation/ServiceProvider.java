@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the vendor's SPI annotation (outside code): marks an implementation of the
+ * interface it names. The registration itself is the META-INF/services line.
+ */
+package com.didichuxing.foundation.spi.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface ServiceProvider {
+    Class<?> value();
+}
