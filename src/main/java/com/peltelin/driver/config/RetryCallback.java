@@ -14,9 +14,7 @@ class RetryCallback extends ServerConfig.Callback<String> {
 
     @Override
     protected void retry() {
-        // Each retry resends at once and then reschedules the runnable after the interval taken
-        // from AudioUploadConfig.
-        this.serverConfig.sendRequest();
+        // Each retry resends once the interval taken from AudioUploadConfig has passed.
         ServerConfig serverConfig = this.serverConfig;
         serverConfig.handler.postDelayed(serverConfig.runnable, AudioUploadConfig.getInstance().getRetryInterval());
     }

@@ -1,0 +1,7 @@
+package com.didi.sdk.business.api.dispatch;
+
+/**
+ * A listener for push messages of type T, registered through MessageApi.
+ */
+public interface MessageListener<T> {
+}
