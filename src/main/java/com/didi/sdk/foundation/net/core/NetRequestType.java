@@ -1,0 +1,8 @@
+package com.didi.sdk.foundation.net.core;
+
+/**
+ * HTTP methods of NetRequest.
+ */
+public enum NetRequestType {
+    GET
+}
