@@ -1,0 +1,7 @@
+package com.didi.sdk.business.api.serving.model;
+
+/**
+ * The recording service's serving information.
+ */
+public class ServingInfo {
+}
