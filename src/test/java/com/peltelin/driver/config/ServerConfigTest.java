@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
@@ -59,14 +59,16 @@ public class ServerConfigTest {
         long interval = AudioUploadConfig.getInstance().getRetryInterval();
 
         config.sendRequest();
-        TestSupport.await(() -> ShadowLooper.shadowMainLooper().getNextScheduledTaskTime().toMillis() > 0);
-        assertEquals(1, server.configRequests());
+        TestSupport.await(() -> server.configRequests() == 1
+                && ShadowLooper.shadowMainLooper().getNextScheduledTaskTime().toMillis() > 0);
+        Thread.sleep(200); // the failure's callback, on the network thread
         assertNull(config.data);
 
         System.setProperty(StandInServer.CONFIG_FILE, TestSupport.file("{\"probe\":{\"a\":1}}"));
-        ShadowLooper.idleMainLooper(interval - 1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(interval - 1000, TimeUnit.MILLISECONDS);
+        Thread.sleep(200);
         assertEquals(1, server.configRequests());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
 
         TestSupport.await(() -> "{\"a\":1}".equals(config.data));
         assertEquals(2, server.configRequests());
