@@ -42,7 +42,6 @@ public class PushMessageApi implements MessageApi {
     private volatile boolean running;
     private volatile boolean paused;
     private volatile boolean enabled = true;
-    private volatile String alias;
 
     @Override
     public void start(Context context) {
@@ -216,7 +215,6 @@ public class PushMessageApi implements MessageApi {
 
     @Override
     public void setAlias(String alias) {
-        this.alias = alias;
     }
 
     @Override
