@@ -31,7 +31,8 @@ public class OrientationManager extends OrientationEventListener implements Sens
     }
 
     /**
-     * The context from the first call is kept; contexts passed on later calls are ignored.
+     * The context from the first call is kept until release(); contexts passed on later calls are
+     * ignored.
      */
     public static OrientationManager getInstance(Context context) {
         if (instance == null) {
@@ -42,7 +43,7 @@ public class OrientationManager extends OrientationEventListener implements Sens
 
     /**
      * Clears every listener and stops both sources whatever the listener count, then drops the
-     * context.
+     * context and the instance, so the next getInstance builds a new one.
      */
     public void release() {
         listeners.clear();
@@ -59,6 +60,7 @@ public class OrientationManager extends OrientationEventListener implements Sens
         }
 
         context = null;
+        instance = null;
     }
 
     /**

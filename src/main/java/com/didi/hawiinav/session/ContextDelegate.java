@@ -35,10 +35,10 @@ class ContextDelegate implements NavContext {
         if (host.recordingEnabled) {
             if (host.eventBuffer == null) {
                 host.eventBuffer = new EventBuffer();
-            }
-            // This runs on every call, so the config is appended again each time.
-            if (host.recorderConfig != null) {
-                host.eventBuffer.add(host.recorderConfig);
+                // Only a new buffer takes the config, so it is recorded once.
+                if (host.recorderConfig != null) {
+                    host.eventBuffer.add(host.recorderConfig);
+                }
             }
             return host.eventBuffer;
         }

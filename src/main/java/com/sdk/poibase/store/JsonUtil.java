@@ -65,10 +65,14 @@ public class JsonUtil {
 
     /**
      * A primitive class such as int.class reads the array as JSON primitives, so "[1,2]" gives [1,
-     * 2]. Any other class requires every element to be a JSON object.
+     * 2]. Any other class requires every element to be a JSON object. Empty json gives an empty
+     * list.
      */
     public static <T> ArrayList<T> fromJsonList(String json, Class<T> type) {
         ArrayList<T> list = new ArrayList();
+        if (TextUtils.isEmpty(json)) {
+            return list;
+        }
         Iterator iterator;
         if (type.isPrimitive()) {
             Type tokenType = (new JsonPrimitiveListToken()).getType();

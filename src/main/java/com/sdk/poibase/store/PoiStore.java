@@ -16,7 +16,7 @@ public class PoiStore extends BaseStore {
     /**
      * Built from the first caller's context. Contexts passed in later calls are ignored.
      */
-    private static PoiStore instance;
+    private static volatile PoiStore instance;
     private Context context;
 
     public static final String storeName = "didimap";

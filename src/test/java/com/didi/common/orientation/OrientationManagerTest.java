@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrientationManagerTest {
 
     @Test
-    public void azimuthIsSmoothedResetOnJumpsAndTurnedInLandscape() {
+    public void azimuthIsSmoothedResetOnJumpsAndTurnedInLandscapeAndSensorsRestartAfterRelease() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
@@ -50,5 +50,10 @@ public class OrientationManagerTest {
 
         manager.removeListener(callback);
         assertFalse(sensors.hasListener(manager));
+
+        manager.release();
+        OrientationManager again = OrientationManager.getInstance(app);
+        again.addListener(callback);
+        assertTrue(sensors.hasListener(again));
     }
 }

@@ -65,8 +65,9 @@ public class PoiStoreTest {
     }
 
     @Test
-    public void primitiveListsAreReadAsPrimitives() {
+    public void primitiveListsAreReadAsPrimitivesAndEmptyJsonGivesAnEmptyList() {
         assertEquals(Arrays.asList(1, 2), JsonUtil.fromJsonList("[1,2]", int.class));
+        assertTrue(JsonUtil.fromJsonList("", Poi.class).isEmpty());
         assertNull(JsonUtil.fromJson("{", Poi.class));
         assertNull(JsonUtil.toJson(null));
     }

@@ -22,7 +22,7 @@ class ThirdTokenFailure implements Runnable {
         // The failure is recorded before the count check below, so the dialog first appears on the
         // third failure.
         ThirdLoginStore.recordFailure();
-        LoginLog.write(owner.owner.tag + "getThirdPartyToken() onFailure :" + owner.owner.message.getScene().getValue() + "  " + owner.thirdParty.isOneKey());
+        LoginLog.write(owner.owner.tag + "getThirdPartyToken() onFailure :" + (owner.owner.message != null ? owner.owner.message.getScene().getValue() : null) + "  " + owner.thirdParty.isOneKey());
         //一键绑定场景下获取token失败，跳转绑定界面
         if (owner.owner.message != null && owner.owner.message.getScene() == LoginScene.SCENE_THIRD_ONE_BIND_LOGIN
                 && owner.thirdParty.isOneKey()) {

@@ -68,14 +68,14 @@ class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermis
      * H5拍照
      */
     override fun getOnH5TakePic(): PermissionServiceProvider.Permission {
-        return CameraScanCodePermission()
+        return CameraPermissionInfo()
     }
 
     /**
      *  二维码扫描
      */
     override fun getOnScanCode(): PermissionServiceProvider.Permission {
-        return CameraPermissionInfo()
+        return CameraScanCodePermission()
     }
 
     companion object {
