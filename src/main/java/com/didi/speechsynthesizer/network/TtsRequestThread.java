@@ -164,9 +164,8 @@ public class TtsRequestThread extends Thread {
                 SpeechLogger.logE("getContentType null");
                 return 3999;
             }
-            // Exact match only: a value such as "application/json; charset=utf-8" takes the
-            // multipart branch.
-            if (contentTypeHeader.getValue().equals("application/json")) {
+            // A parameter such as "; charset=utf-8" after the type still takes the JSON branch.
+            if (contentTypeHeader.getValue().startsWith("application/json")) {
                 // 可以转换为字符串
                 String text = EntityUtils.toString(entity, "utf-8");
                 result = parseJsonResponse(text);
@@ -222,7 +221,7 @@ public class TtsRequestThread extends Thread {
             return 3500;
 
         } catch (Exception e) {
-
+            SpeechLogger.logE("unexpected exception: " + e);
         } finally {
             httpClient.shutdown();
         }

@@ -57,10 +57,10 @@ public class BufferedSynthesizer implements EmbeddedSynthesizerEngine.EngineCall
 
     @Override
     public void startSynthesis(String text, String config) {
-        // The buffer is emptied before the engine restarts, so chunks from the previous text are
+        // The engine is stopped before the buffer is emptied, so chunks from the previous text are
         // never played after the new one starts.
-        buffer.clearCache();
         loader.stopEngine();
+        buffer.clearCache();
         loader.startSynthesis(text, config);
     }
 

@@ -68,12 +68,13 @@ public class QueuedAudioSource implements AudioSource {
     public AudioChunk nextChunk() {
         AudioChunk chunk = null;
         try {
-            // take() blocks until a chunk arrives. On interrupt, null is returned and readCount is
-            // not advanced.
+            // take() blocks until a chunk arrives. On interrupt, null is returned, readCount is not
+            // advanced and the thread's interrupt status is set again.
             chunk = chunkQueue.take();
             readCount++;
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         return chunk;
     }

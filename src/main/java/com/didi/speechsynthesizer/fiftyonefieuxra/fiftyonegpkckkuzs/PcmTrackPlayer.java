@@ -22,10 +22,10 @@ public class PcmTrackPlayer extends BasePlayer {
     private final int STATE_PAUSED = 2;
     private final int STATE_STOPPED = 3;
     private final int STATE_FINISHED = 4;
-    private int state = STATE_IDLE;
+    private volatile int state = STATE_IDLE;
 
     // writer threads stuff
-    private boolean writerIdle = true;
+    private volatile boolean writerIdle = true;
     private byte[] pendingData; // 待处理数据
 
 
@@ -151,14 +151,18 @@ public class PcmTrackPlayer extends BasePlayer {
                         listener.onFinished(PcmTrackPlayer.this);
                         SpeechLogger.logD("------  onSpeechFinish ---------");
                         pendingData = null;
+                        // The source has ended: the loop stops, so onFinished fires once.
+                        setState(STATE_FINISHED);
+                        break;
                     }
 
                     // fetch a buffer
-                    byte[] buffer;
+                    // Read once, since stop() may clear pendingData from another thread.
+                    byte[] buffer = pendingData;
                     // Leftover bytes are retried on their own pass before any new chunk is
                     // fetched.
-                    if (pendingData != null) {
-                        buffer = pendingData.clone();
+                    if (buffer != null) {
+                        buffer = buffer.clone();
                         writeBuffer(buffer);
                         continue;// try again
                     } else {
