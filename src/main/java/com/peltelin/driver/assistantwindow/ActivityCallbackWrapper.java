@@ -26,6 +26,7 @@ class ActivityCallbackWrapper implements AssistantWindowService.WindowStateListe
 
 	@Override
 	public void onHide(Activity activity) {
+		helper.setShowing(false);
 		if (delegate != null) {
 			delegate.onHide(activity);
 		}

@@ -48,7 +48,7 @@ public final class DriverInfo extends BaseConfig {
 
     public String getCarType() {
         // The car type is read from the preference once and then kept in memory. Later calls
-        // return the cached value without reading again.
+        // return the cached value without reading again, until clearCache drops it.
         if (carType == null) {
             carType = this.getString(CAR_TYPE, "");
         }
@@ -62,6 +62,7 @@ public final class DriverInfo extends BaseConfig {
 
     public void clearCache() {
         this.clear();
+        carType = null;
     }
 
     @Override

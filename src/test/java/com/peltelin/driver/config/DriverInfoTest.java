@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 public class DriverInfoTest {
 
     @Test
-    public void carTypeIsReadOnceAndRoleDefaultsToTwoAfterClear() {
+    public void carTypeIsReadOnceUntilClearAndRoleDefaultsToTwoAfterClear() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("driverInfo", Context.MODE_PRIVATE);
         prefs.edit().putString(DriverInfo.CAR_TYPE, "comfort").putInt(DriverInfo.DRIVER_ROLE, 5).commit();
         DriverInfo info = DriverInfo.getInstance();
@@ -27,5 +27,7 @@ public class DriverInfoTest {
 
         info.clearCache();
         assertEquals(DriverInfo.DEFAULT_ROLE, info.getDriverRole());
+        prefs.edit().putString(DriverInfo.CAR_TYPE, "luxury").commit();
+        assertEquals("luxury", info.getCarType());
     }
 }

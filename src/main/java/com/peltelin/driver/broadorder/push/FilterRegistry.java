@@ -30,7 +30,7 @@ public class FilterRegistry {
         return filters.remove(filter);
     }
 
-    public boolean isFiltered(BroadOrder broadOrder) {
+    public synchronized boolean isFiltered(BroadOrder broadOrder) {
         if (broadOrder == null) {
             // A null order counts as filtered, so it is never shown.
             return true;
@@ -54,7 +54,7 @@ public class FilterRegistry {
      * Returns the first matching rule's callback, or null when no rule matches or none are
      * registered.
      */
-    public FilterCallback getMatchedCallback(FilterOrder filterOrder) {
+    public synchronized FilterCallback getMatchedCallback(FilterOrder filterOrder) {
         if (filters.size() <= 0) {
             return null;
         }

@@ -23,14 +23,14 @@ class QueryRetryCallback implements NetCallback<String> {
 
     @Override
     public void onFailure(String fromType, BaseNetResponse failMsg) {
-        // Cleared before retrying; when retries are used up it is set back to true.
+        // Cleared before retrying; when retries are used up the query is finished.
         QueryFlags.queryRunning = false;
         if (owner.outer.canRetry()) {
             Log.d("PushOrderDebug", "query error retry time=" + TimeUtils.now());
             // Retries here wait 3000 ms, unlike the immediate retry in the pull callback.
             owner.outer.queryOrder(owner.filterOrder, owner.pushToken, 3000, owner.orderType);
         } else {
-            QueryFlags.queryRunning = true;
+            owner.outer.finishQuery();
         }
     }
 
