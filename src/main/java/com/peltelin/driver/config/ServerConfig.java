@@ -26,7 +26,7 @@ public abstract class ServerConfig {
     final Runnable runnable = this::sendRequest;
 
     protected ServerConfig() {
-        BaseApplication.getAppContext().registerReceiver(new ServerConfig$3(this),
+        BaseApplication.getAppContext().registerReceiver(new ConnectivityReceiver(this),
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 

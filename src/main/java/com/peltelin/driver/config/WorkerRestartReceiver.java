@@ -8,10 +8,10 @@ import android.content.Intent;
  * Receiver that restarts the shared worker thread of the owning BizServerConfig when a broadcast
  * arrives.
  */
-class BizServerConfig$2 extends BroadcastReceiver {
+class WorkerRestartReceiver extends BroadcastReceiver {
    final BizServerConfig config;
 
-   BizServerConfig$2(BizServerConfig config) {
+   WorkerRestartReceiver(BizServerConfig config) {
       this.config = config;
    }
 

@@ -12,10 +12,10 @@ import com.didi.speechsynthesizer.publicutility.SpeechLogger;
  * Runs on the writer thread's looper. Only message 2 does work, and each call does one step: write
  * leftovers, write silence, mark the end, wait, or write one new chunk.
  */
-class PlaybackHandler extends Handler {
+class WriterHandler extends Handler {
     final AudioPlayer.WriterThread owner;
 
-    PlaybackHandler(AudioPlayer.WriterThread owner, Looper looper) {
+    WriterHandler(AudioPlayer.WriterThread owner, Looper looper) {
         // 使用写入线程的Looper处理消息
         super(looper);
         this.owner = owner;

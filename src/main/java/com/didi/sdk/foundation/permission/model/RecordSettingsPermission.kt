@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.permission.model
 
 import com.didi.sdk.business.api.PermissionServiceProvider
 
-class RecordPermission2 : PermissionServiceProvider.Permission {
+class RecordSettingsPermission : PermissionServiceProvider.Permission {
     override fun isCompulsive(): Boolean {
         return true
     }

@@ -7,10 +7,10 @@ import android.content.Intent;
 /**
  * Receiver bound to one ServerConfig.
  */
-class ServerConfig$3 extends BroadcastReceiver {
+class ConnectivityReceiver extends BroadcastReceiver {
    final ServerConfig serverConfig;
 
-   ServerConfig$3(ServerConfig serverConfig) {
+   ConnectivityReceiver(ServerConfig serverConfig) {
       this.serverConfig = serverConfig;
    }
 

@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import com.didi.sdk.business.api.RunningOrderServiceProvider;
 
-class BackgroundFloatWindowHelper$1 extends BroadcastReceiver {
+class RunningOrderReceiver extends BroadcastReceiver {
 
-	final BackgroundFloatWindowHelper this$0;
+	final BackgroundFloatWindowHelper helper;
 
-	BackgroundFloatWindowHelper$1(BackgroundFloatWindowHelper this$0) {
-		this.this$0 = this$0;
+	RunningOrderReceiver(BackgroundFloatWindowHelper helper) {
+		this.helper = helper;
 	}
 
 	@Override
