@@ -65,7 +65,7 @@ public class MapVendorResolver {
     public static String getNaviFeature(){
         fiftyonejjxyk toggle = com.didichuxing.apollo.sdk.fiftyonegpkckkuzs_2.fiftyonegpkckkuzs(HWI_NAVI_FEATURE_TOGGLE);
         if(toggle.fiftyoneydefcllof()){
-            return (String) toggle.fiftyonewvygalzla().fiftyonegpkckkuzs(NAVI_FEATURE_KEY, "");
+            return toggle.fiftyonewvygalzla().fiftyonegpkckkuzs(NAVI_FEATURE_KEY, "");
         }
         return "";
     }

@@ -16,8 +16,7 @@ public final class DeviceInfo {
     }
 
     public static String getAndroidVersion(Context context) {
-        String version = "Android " + fiftyonedlnfakno.fiftyonelzbmtg(context);
-        return version;
+        return "Android " + fiftyonedlnfakno.fiftyonelzbmtg(context);
     }
 
     public static String getModelConfig() {

@@ -82,8 +82,7 @@ public class AudioTrackManager implements AudioOutput {
             if (audioTrack != null) {
                 // Returns the byte count or a negative AudioTrack error code. Returns 0 when there
                 // is no track or the write throws.
-                int bytesWritten = audioTrack.write(data, 0, data.length);
-                return bytesWritten;
+                return audioTrack.write(data, 0, data.length);
             }
         } catch (Exception ex) {
             // write errors are ignored

@@ -92,7 +92,7 @@ public class TtsRequestThread extends Thread {
         super.run();
         // Result codes: -1 cancelled, 0 success, otherwise a non-200 HTTP status or a local 3xxx
         // error code.
-        int resultCode = performRequest();;
+        int resultCode = performRequest();
 
         // A cancelled request posts no message and skips the progress callback.
         if (resultCode == -1) {
@@ -270,10 +270,9 @@ public class TtsRequestThread extends Thread {
                 secondSeparatorMarker + multipartMarker.length);
         // Without a third marker audioData stays unset, so a zero err_no response ends as 3500.
         if(thirdSeparatorMarker >= 0) {
-            byte[] autioData = ServerCommonUtility.copyBytesOfRange(buf,
+            resultInfo.audioData = ServerCommonUtility.copyBytesOfRange(buf,
                     secondSeparatorMarker + multipartMarker.length,
                     thirdSeparatorMarker);
-            resultInfo.audioData = autioData;
         }
         return resultInfo;
     }

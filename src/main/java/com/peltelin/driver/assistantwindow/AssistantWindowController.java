@@ -65,10 +65,7 @@ public class AssistantWindowController implements OnlineStateServiceProvider.Onl
 	 * Priority order: a serving order wins over online status, which wins over offline.
 	 */
 	final void refreshState() {
-		boolean locker;
-		locker = com.peltelin.driver.orderflow.ordercontrol.serving.store.ServingOrderStore.getInstance().getServingOrder() != null ? true : false;
-
-		if (locker) {
+		if (com.peltelin.driver.orderflow.ordercontrol.serving.store.ServingOrderStore.getInstance().getServingOrder() != null) {
 			onStateChanged(StateCallback.StateDef.STATE_SERVING);
 		} else if (OnlineStateService.getInstance().isOnline()) {
 			onStateChanged(StateCallback.StateDef.STATE_ONLINE);

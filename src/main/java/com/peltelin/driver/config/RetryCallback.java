@@ -15,7 +15,6 @@ class RetryCallback extends ServerConfig.Callback<String> {
     @Override
     protected void retry() {
         // Each retry resends once the interval taken from AudioUploadConfig has passed.
-        ServerConfig serverConfig = this.serverConfig;
         serverConfig.handler.postDelayed(serverConfig.runnable, AudioUploadConfig.getInstance().getRetryInterval());
     }
 

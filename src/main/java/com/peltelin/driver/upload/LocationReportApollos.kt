@@ -20,7 +20,7 @@ class LocationReportApollos {
             // or loc_age_v2 yields null.
             val apollo = ApolloServiceProvider.getInstance().getToggle(HHDRIVER_LOCATION_REPORT_VALIDATE)
             val ret = if (apollo.allow()) {
-                apollo.experiment?.getParam("loc_age_v2", DEFAULT_MAX_LOC_AGE) as Int?
+                apollo.experiment?.getParam("loc_age_v2", DEFAULT_MAX_LOC_AGE)
             } else {
                 DEFAULT_MAX_LOC_AGE
             }

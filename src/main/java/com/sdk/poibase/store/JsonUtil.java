@@ -76,7 +76,7 @@ public class JsonUtil {
         Iterator iterator;
         if (type.isPrimitive()) {
             Type tokenType = (new JsonPrimitiveListToken()).getType();
-            ArrayList<JsonPrimitive> jsonObjectArray = (ArrayList) gson.fromJson(json, tokenType);
+            ArrayList<JsonPrimitive> jsonObjectArray = gson.fromJson(json, tokenType);
 
             JsonPrimitive jo;
             // The add runs in the loop's update clause, after the body has assigned jo.
@@ -85,7 +85,7 @@ public class JsonUtil {
             }
         } else {
             Type tokenType = (new JsonObjectListToken()).getType();
-            ArrayList<JsonObject> jsonObjectArray = (ArrayList) gson.fromJson(json, tokenType);
+            ArrayList<JsonObject> jsonObjectArray = gson.fromJson(json, tokenType);
 
             JsonObject jo;
             for (iterator = jsonObjectArray.iterator(); iterator.hasNext(); list.add(gson.fromJson(jo, type))) {

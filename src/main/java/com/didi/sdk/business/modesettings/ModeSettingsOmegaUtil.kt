@@ -38,12 +38,10 @@ class ModeSettingsOmegaUtil {
         @JvmStatic
         fun trackSaveSettings(settings: Any?) {
             // A Gson is created per call; a null settings serializes to the string "null".
-            val data = Gson()
-            // The cast only widens the map's type to the tracker's nullable Map parameter.
             OmegaTracker.track("kf_orderFilter_save_ck", mutableMapOf(
                     "page" to PAGE_NAME,
-                    "submit_setting" to data.toJson(settings)
-            ) as Map<String, Any>?)
+                    "submit_setting" to Gson().toJson(settings)
+            ))
         }
 
         @JvmStatic
@@ -62,7 +60,7 @@ class ModeSettingsOmegaUtil {
                     "page" to PAGE_NAME,
                     "switch_id" to switchId,
                     "switch_type" to switchType
-            ) as Map<String, Any>?)
+            ))
         }
 
         /**
@@ -73,7 +71,7 @@ class ModeSettingsOmegaUtil {
             OmegaTracker.track(
                     "kf_orderFilter_orderFilter_close_ck", mapOf(
                     "page" to PAGE_NAME
-            ) as Map<String, Any>?)
+            ))
         }
     }
 }

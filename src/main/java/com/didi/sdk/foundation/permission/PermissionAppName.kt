@@ -8,7 +8,6 @@ internal object PermissionAppName {
      * Asked of AppInfoService on every call; the name is not cached here.
      */
     internal fun getAppName(): String {
-        val appInfoService = AppInfoService.getInstance()
-        return appInfoService.getAppName()
+        return AppInfoService.getInstance().getAppName()
     }
 }

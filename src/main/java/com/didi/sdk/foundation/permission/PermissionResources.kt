@@ -9,8 +9,6 @@ internal object PermissionResources {
      * Read from the application context on every call; nothing is cached here.
      */
     internal fun getResources(): Resources {
-        val contextProviderService = ContextProviderService.getInstance()
-        val context = contextProviderService.appContext
-        return context.resources
+        return ContextProviderService.getInstance().appContext.resources
     }
 }

@@ -10,8 +10,7 @@ class SpiDepsApi {
     companion object {
         @JvmStatic
         fun getApp(): Application {
-            val context = ContextProviderService.getInstance().app
-            return context
+            return ContextProviderService.getInstance().app
         }
 
         /**

@@ -27,7 +27,7 @@ public final class MessageApiWrapper implements MessageApi {
      */
     private MessageApiWrapper() {
         // The result may be null, which is why every method below checks delegate first.
-        delegate = (MessageApi) com.didichuxing.foundation.service.ServiceLoader.load(MessageApi.class).get();
+        delegate = com.didichuxing.foundation.service.ServiceLoader.load(MessageApi.class).get();
     }
 
     /**

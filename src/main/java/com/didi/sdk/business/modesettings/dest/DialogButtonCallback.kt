@@ -11,7 +11,7 @@ class DialogButtonCallback(val destView: DestView, val callback: StorageServiceP
         callback.putBoolean("dest_no_remind", noRemindRef.element)
         // Only button type 2 opens destination choosing.
         if (buttonType == 2) {
-            destView.apply { startChooseDest() }
+            destView.startChooseDest()
         }
     }
 }

@@ -1,13 +1,11 @@
 package com.peltelin.driver.home.banner.internal
 
-import kotlin.jvm.internal.Lambda
-
 /**
  * 关闭结果处理
  */
 internal class DismissResultHandler(
     private val fragment: PopupDialogFragment
-) : Lambda<Unit>(1), (Boolean) -> Unit {
+) : (Boolean) -> Unit {
 
     /**
      * closeAll为true时关闭弹框，否则交给dismissQuietly处理
