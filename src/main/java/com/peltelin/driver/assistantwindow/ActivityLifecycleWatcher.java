@@ -18,8 +18,8 @@ class ActivityLifecycleWatcher extends com.didi.sdk.business.api.ActivityLifecyc
 	@Override
 	public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
 		if (activity instanceof OrderServingActivity) {
-			// Sets serving (3) directly without consulting the order store.
-			owner.onStateChanged(3);
+			// Sets serving directly without consulting the order store.
+			owner.onStateChanged(AssistantWindowController.StateCallback.StateDef.STATE_SERVING);
 		}
 
 	}

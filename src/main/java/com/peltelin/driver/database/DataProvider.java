@@ -33,10 +33,10 @@ public class DataProvider extends ContentProvider {
     private static final int hotMapPoiCode = 6; // 热力图的历史地点数据
 
     /**
-     * An unmatched URI yields -1. Insert and query then return null, and update and delete return
-     * 0 without touching a table.
+     * An unmatched URI yields NO_MATCH. Insert and query then return null, and update and delete
+     * return 0 without touching a table.
      */
-    private static final UriMatcher uriMatcher = new UriMatcher(-1);
+    private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 
     static {
         uriMatcher.addURI(authority, "tbl_announce", announceCode);

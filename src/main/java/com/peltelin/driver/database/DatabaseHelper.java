@@ -31,7 +31,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
      * This, not version33, is the version handed to SQLiteOpenHelper. A schema change needs it
      * raised together with a matching onUpgrade step and a createTables change.
      */
-    private static final int version33Extra = 33;
+    private static final int databaseVersion = 33;
 
 
     private static final String columnSeparator = " , ";
@@ -132,7 +132,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
             ");";
 
     public DatabaseHelper(Context context) {
-        super(context, databaseName, null, version33Extra);
+        super(context, databaseName, null, databaseVersion);
     }
 
     /**

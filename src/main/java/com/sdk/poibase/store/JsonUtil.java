@@ -42,7 +42,7 @@ public class JsonUtil {
      */
     public static <T> T fromJsonWithTag(String tag, String json, Class<T> classOfT) {
         if (!TextUtils.isEmpty(tag)) {
-            SdkLogger.log("JsonUtil", new Object[]{tag});
+            SdkLogger.log(TAG, new Object[]{tag});
         }
 
         if (TextUtils.isEmpty(json)) {

@@ -65,9 +65,8 @@ public class DeviceIdUtil {
                 int j = bytes[i] & 255;
                 ++pos;
                 // '0' pads bytes below 16, e.g. 10 becomes "0A" and 171 becomes "AB".
-                char c = 48;
                 if (j < 16) {
-                    hex[pos - 1] = c;
+                    hex[pos - 1] = '0';
                     hex[pos++] = toHexChar(j);
                 } else {
                     hex[pos - 1] = toHexChar(j >> 4);
@@ -87,12 +86,11 @@ public class DeviceIdUtil {
      * @return 对应的十六进制字符
      */
     private static final char toHexChar(int currentByte) {
-        int a = 10;
-        if (currentByte < a) {
-            return (char) (48 + currentByte);
+        if (currentByte < 10) {
+            return (char) ('0' + currentByte);
         } else {
             // Letters are uppercase, A to F.
-            return (char) (65 + currentByte - a);
+            return (char) ('A' + currentByte - 10);
         }
     }
 }

@@ -7,6 +7,7 @@ import com.didi.sdk.foundation.net.NetCallback;
 import com.peltelin.driver.broadorder.model.BroadOrder;
 import com.peltelin.driver.broadorder.orderpage.pojo.BroadOrderModel;
 import com.peltelin.driver.broadorder.support.OrderParseUtils;
+import com.peltelin.driver.fiftyonefieuxra.ErrorCodes;
 import com.peltelin.driver.sdk.util.TimeUtils;
 
 /**
@@ -42,7 +43,7 @@ class OrderPullCallback implements NetCallback<BroadOrderModel> {
             owner.finishQuery();
             return;
         }
-        if (orderModel.errno == 15011) {
+        if (orderModel.errno == ErrorCodes.CODE_15011) {
             // errno为15011时重新查单
             Log.d("PushOrderDebug", "receive pullorder push time=" + TimeUtils.now());
             owner.queryOrder(OrderParseUtils.toFilterOrder(order), order.mPushToken, 0, order.mIsZhipaiOrder);

@@ -8,6 +8,7 @@ import com.peltelin.driver.broadorder.model.BroadOrder;
 import com.peltelin.driver.broadorder.orderpage.pojo.StriveOrderResult;
 import com.peltelin.driver.broadorder.push.query.QueryFlags;
 import com.peltelin.driver.broadorder.support.OrderParseUtils;
+import com.peltelin.driver.fiftyonefieuxra.ErrorCodes;
 import com.peltelin.driver.sdk.util.TimeUtils;
 
 /**
@@ -37,7 +38,7 @@ class QueryRetryCallback implements NetCallback<String> {
     @Override
     public void onSuccess(String fromType, String result) {
         StriveOrderResult orderResult = OrderParseUtils.parseStriveResult(result);
-        if (orderResult.errno == 15011 && owner.outer.canRetry()) {
+        if (orderResult.errno == ErrorCodes.CODE_15011 && owner.outer.canRetry()) {
             Log.d("PushOrderDebug", "query wait retry time=" + TimeUtils.now());
             owner.outer.queryOrder(owner.filterOrder, owner.pushToken, 3000, owner.orderType);
         } else {

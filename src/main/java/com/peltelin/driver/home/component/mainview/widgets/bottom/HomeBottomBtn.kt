@@ -22,9 +22,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // can find them.
         LayoutInflater.from(context).inflate(R.layout.layout_home_bottom_btn, this, true)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeBottomBtn)
-        // Styleable indices: 0 = description text, 1 = icon resource
-        val imgRes = typedArray.getResourceId(1, 0)
-        val desc = typedArray.getString(0)
+        val imgRes = typedArray.getResourceId(R.styleable.HomeBottomBtn_btnIcon, 0)
+        val desc = typedArray.getString(R.styleable.HomeBottomBtn_btnDesc)
         // getString returns null when the description attribute is not set, so an empty label is
         // shown.
         refresh(imgRes, desc ?: "")
