@@ -8,11 +8,11 @@ import com.didichuxing.security.safecollector.fiftyonedlnfakno;
 
 public final class DeviceInfo {
     public static String getDeviceName(Context context) {
-        String mBrand = fiftyonedlnfakno.fiftyonezkepyecw(context);
-        String mModel = fiftyonedlnfakno.fiftyoneqielx(context);
+        String brand = fiftyonedlnfakno.fiftyonezkepyecw(context);
+        String model = fiftyonedlnfakno.fiftyoneqielx(context);
         // Brand and model are joined with one space; a null from either call appears as the text
         // "null".
-        return mBrand + " " + mModel;
+        return brand + " " + model;
     }
 
     public static String getAndroidVersion(Context context) {

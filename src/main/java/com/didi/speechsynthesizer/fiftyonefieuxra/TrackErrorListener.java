@@ -15,8 +15,8 @@ class TrackErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int arg1, int arg2) {
-        SpeechLogger.logE("mediaPaly  is error==" + arg1);
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        SpeechLogger.logE("mediaPaly  is error==" + what);
         owner.play();
         // Returning false makes MediaPlayer call its OnCompletionListener as well.
         return false;

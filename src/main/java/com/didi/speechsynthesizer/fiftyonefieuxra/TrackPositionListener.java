@@ -23,7 +23,7 @@ class TrackPositionListener implements AudioTrack.OnPlaybackPositionUpdateListen
      * Setting finished first silences later periodic callbacks before onStop runs.
      */
     @Override
-    public void onMarkerReached(AudioTrack arg0) {
+    public void onMarkerReached(AudioTrack audioTrack) {
         // finished, or stopped
         owner.finished = true;
         owner.onStop(false, true);

@@ -129,7 +129,7 @@ public class UpgradeDownloader {
         File apk = null;
         FileUtil.getSourceApkPath(context, context.getPackageName());
         //资源准备开始
-        DownloadFileManager storageUtil = DownloadFileManager.getInstance();
+        DownloadFileManager fileManager = DownloadFileManager.getInstance();
         //得到apk文件
         apk = FileUtil.createFile(context, "upgrade.apk");
         if (apk == null) {
@@ -145,7 +145,7 @@ public class UpgradeDownloader {
             FileUtil.deleteFile(source);
             return;
         }
-        File postApk = storageUtil.getTargetFile("");
+        File postApk = fileManager.getTargetFile("");
         if (postApk == null) {
             //没有目标文件时沿用原文件
             postApk = apk;

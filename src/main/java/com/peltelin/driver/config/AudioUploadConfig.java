@@ -42,7 +42,7 @@ public final class AudioUploadConfig extends ServerConfig {
 
     @Override
     protected void parse(String data) {
-        AudioRecordConfig parsed = AudioRecordConfig.fromJson2(data);
+        AudioRecordConfig parsed = AudioRecordConfig.fromJson(data);
         if (parsed == null) {
             throw new IllegalArgumentException("bad audio upload config: " + data);
         }

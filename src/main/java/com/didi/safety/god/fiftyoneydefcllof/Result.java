@@ -21,11 +21,9 @@ public class Result {
 
     private Result(Builder builder) {
         this.code = builder.code;
-        // The Builder's boolean named content is the success flag; the content string comes from
-        // messageContent.
-        this.success = builder.content;
+        this.success = builder.success;
         this.message = builder.message;
-        this.content = builder.messageContent;
+        this.content = builder.content;
         this.url = builder.url;
         this.title = builder.title;
         this.visible = builder.visible;
@@ -62,12 +60,9 @@ public class Result {
     public static final class Builder {
         private String message;
 
-        /**
-         * This holds the success flag set by setSuccess, not the content text.
-         */
-        private boolean content;
+        private boolean success;
 
-        private String messageContent;
+        private String content;
 
         private boolean visible;
 
@@ -91,7 +86,7 @@ public class Result {
         }
 
         public Builder setContent(String content) {
-            this.messageContent = content;
+            this.content = content;
             return this;
         }
 
@@ -107,7 +102,7 @@ public class Result {
 
 
         public Builder setSuccess(boolean success) {
-            this.content = success;
+            this.success = success;
             return this;
         }
 

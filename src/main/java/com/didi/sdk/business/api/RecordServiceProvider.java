@@ -962,7 +962,7 @@ public interface RecordServiceProvider {
          * missing from the JSON keep Java defaults (0 or null), not the createDefault values. So
          * an absent "prolonged_duration" gives 0 ms, not 600000 ms.
          */
-        public static AudioRecordConfig fromJson2(String jsonStr) throws NullPointerException, JsonParseException {
+        public static AudioRecordConfig fromJson(String jsonStr) throws NullPointerException, JsonParseException {
             // Compares the main looper with this thread's looper. myLooper() is null on plain
             // worker threads, so those pass.
             if (Looper.getMainLooper() == Looper.myLooper()) {

@@ -12,9 +12,9 @@ class MediaErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(MediaPlayer mp, int arg1, int arg2) {
+    public boolean onError(MediaPlayer mp, int what, int extra) {
         // Only logs the error.
-        SpeechLogger.logE("MediaPlayer  is error==" + arg1);
+        SpeechLogger.logE("MediaPlayer  is error==" + what);
         // Returning false makes MediaPlayer call its OnCompletionListener too.
         return false;
     }

@@ -34,10 +34,10 @@ public class PcmTrackPlayer extends BasePlayer {
     private WriterTask writerTask; // task for single thread pool
     private ExecutorService executor; // single thread pool
 
-    private DataSource dataSource2;
+    private DataSource pcmSource;
 
     public PcmTrackPlayer(DataSource dataSource, PlayerConfig config, PlayerListener listener) {
-        this.dataSource2 = dataSource;
+        this.pcmSource = dataSource;
         this.config = config;
         this.listener = listener;
         this.init();
@@ -144,9 +144,9 @@ public class PcmTrackPlayer extends BasePlayer {
                 writerIdle = false; // 标识为被占用
 
                 // 循环写buffer
-                while (isPlaying() && dataSource2 != null) {
+                while (isPlaying() && pcmSource != null) {
 
-                    if ((dataSource2.isEnd()) && (listener != null)) {
+                    if ((pcmSource.isEnd()) && (listener != null)) {
                         // 更新状态
                         listener.onFinished(PcmTrackPlayer.this);
                         SpeechLogger.logD("------  onSpeechFinish ---------");
@@ -166,7 +166,7 @@ public class PcmTrackPlayer extends BasePlayer {
                         writeBuffer(buffer);
                         continue;// try again
                     } else {
-                        buffer = dataSource2.nextChunk().bytes;
+                        buffer = pcmSource.nextChunk().bytes;
                     }
 
                     // write data chunk

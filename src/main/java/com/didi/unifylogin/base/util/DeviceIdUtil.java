@@ -33,10 +33,10 @@ public class DeviceIdUtil {
         }
         try {
             // lastModified gives 0 when the file is missing, so "0" is hashed.
-            char[] tenants = md5Hex(Long.valueOf(
+            char[] md5 = md5Hex(Long.valueOf(
                     new File("/system/build.prop").lastModified()).toString());
-            if (null != tenants) {
-                cachedHash = new String(tenants);
+            if (null != md5) {
+                cachedHash = new String(md5);
             } else {
                 cachedHash = "";
             }

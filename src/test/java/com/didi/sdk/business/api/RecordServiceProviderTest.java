@@ -42,25 +42,25 @@ public class RecordServiceProviderTest {
 
     @Test
     public void configFromJsonKeepsItsSecondsAndLeavesTheRestUnset() throws Exception {
-        AudioRecordConfig config = offMainThread(() -> AudioRecordConfig.fromJson2(
+        AudioRecordConfig config = offMainThread(() -> AudioRecordConfig.fromJson(
                 "{\"microphone_no_response_time\":2,\"prolonged_duration2\":3,\"microphone_block\":{\"text\":\"t\",\"time_arr\":[1,2]}}"));
 
         assertEquals(2000, config.getGrantPermissionTimeout());
         assertEquals(3000, config.getProlongedRecordTime2());
         assertEquals(0, config.getProlongedRecordTime());
         assertEquals("t", config.getMicrophoneBlock().getText());
-        assertNull(offMainThread(() -> AudioRecordConfig.fromJson2("{\"max_retry\":")));
+        assertNull(offMainThread(() -> AudioRecordConfig.fromJson("{\"max_retry\":")));
     }
 
     @Test
     public void configFromJsonRefusesTheMainThreadAndEmptyText() throws Exception {
         try {
-            AudioRecordConfig.fromJson2("{}");
+            AudioRecordConfig.fromJson("{}");
             fail();
         } catch (IllegalStateException expected) {
         }
         try {
-            offMainThread(() -> AudioRecordConfig.fromJson2(""));
+            offMainThread(() -> AudioRecordConfig.fromJson(""));
             fail();
         } catch (NullPointerException expected) {
         }

@@ -14,11 +14,11 @@ class CommandManager {
         val iter = ServiceLoader.load(CommandModule::class.java).iterator()
 
         while (iter.hasNext()) {
-            val object1 = iter.next()
-            val id = object1.getCommand()
+            val module = iter.next()
+            val id = module.getCommand()
             // A later module with the same command id replaces the earlier one, so load order
             // decides which one runs.
-            mCommandMap[id] = object1
+            mCommandMap[id] = module
             Log.d("CommandManager", "mCommandMap size : " + mCommandMap.size)
         }
     }
