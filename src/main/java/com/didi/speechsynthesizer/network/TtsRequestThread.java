@@ -49,8 +49,7 @@ public class TtsRequestThread extends Thread {
     public String parseBoundary(Header header) {
         String defBoundary = "--BD**TTS++LIB";
         String resultBoundary = defBoundary;
-        HeaderElement[] headerElements = null;
-        headerElements = header.getElements();
+        HeaderElement[] headerElements = header.getElements();
 
         if(headerElements != null) {
             for (HeaderElement headerElement: headerElements)
@@ -133,11 +132,9 @@ public class TtsRequestThread extends Thread {
         cancelled = false;
         int connectionTimeout = SpeechConstants.DEFAULT_CONNECTION_TIMEOUT;
         int socketTimeout = SpeechConstants.DEFAULT_SO_TIMEOUT;
-        RetryHandler retryHandler = null;
-        TtsHttpClient httpClient = null;
         // A fresh client for every request; the finally block always shuts it down.
-        retryHandler = new RetryHandler();
-        httpClient = new TtsHttpClient(this.context,retryHandler);
+        RetryHandler retryHandler = new RetryHandler();
+        TtsHttpClient httpClient = new TtsHttpClient(this.context,retryHandler);
         int statusCode = -1;
 
         try {
@@ -248,7 +245,7 @@ public class TtsRequestThread extends Thread {
         if(firstSeparatorMarker < 0) {
             SpeechLogger.logE("firstSeparatorMarker ＝ " + firstSeparatorMarker);
             SpeechLogger.logE("responseData ＝ " + new String(buf));
-            SpeechLogger.logE("boundary ＝ " + new String(boundary));
+            SpeechLogger.logE("boundary ＝ " + boundary);
             return null;
         }
         int secondSeparatorMarker = ServerCommonUtility.indexOf(buf, multipartMarker,
@@ -256,7 +253,7 @@ public class TtsRequestThread extends Thread {
         if(secondSeparatorMarker < 0) {
             SpeechLogger.logE("secondSeparatorMarker ＝ " + secondSeparatorMarker);
             SpeechLogger.logE("responseData ＝ " + new String(buf));
-            SpeechLogger.logE("boundary ＝ " + new String(boundary));
+            SpeechLogger.logE("boundary ＝ " + boundary);
             return null;
         }
 

@@ -126,12 +126,11 @@ public class UpgradeDownloader {
             return;
         }
 
-        File apk = null;
         FileUtil.getSourceApkPath(context, context.getPackageName());
         //资源准备开始
         DownloadFileManager fileManager = DownloadFileManager.getInstance();
         //得到apk文件
-        apk = FileUtil.createFile(context, "upgrade.apk");
+        File apk = FileUtil.createFile(context, "upgrade.apk");
         if (apk == null) {
             LogUtil.log(TAG, "\u6587\u4ef6\u521b\u5efa\u5931\u8d25");
             sendMessage(MSG_FAILED, 9, null);
